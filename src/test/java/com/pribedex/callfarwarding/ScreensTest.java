@@ -24,8 +24,7 @@ public class ScreensTest {
         return Robolectric.buildActivity(screen).setup().get();
     }
 
-    private static void assertClickOpens(Class<? extends Activity> screen, int view, Class<?> next, boolean finishes) {
-        Activity activity = open(screen);
+    private static void assertClickOpens(Activity activity, int view, Class<?> next, boolean finishes) {
         activity.findViewById(view).performClick();
         assertEquals(next.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertEquals(finishes, activity.isFinishing());
@@ -42,9 +41,9 @@ public class ScreensTest {
 
     @Test
     public void hubOpensEachScreenAndFinishes() {
-        assertClickOpens(HT_Main2Activity.class, R.id.push_button, HT_Main3Activity.class, true);
-        assertClickOpens(HT_Main2Activity.class, R.id.push_button1, HT_Main5Activity.class, true);
-        assertClickOpens(HT_Main2Activity.class, R.id.img, HT_MainActivity.class, true);
+        assertClickOpens(open(HT_Main2Activity.class), R.id.push_button, HT_Main3Activity.class, true);
+        assertClickOpens(open(HT_Main2Activity.class), R.id.push_button1, HT_Main5Activity.class, true);
+        assertClickOpens(open(HT_Main2Activity.class), R.id.img, HT_MainActivity.class, true);
         assertBackOpens(HT_Main2Activity.class, HT_MainActivity.class);
     }
 
@@ -60,14 +59,12 @@ public class ScreensTest {
             assertNull(shadowOf(entry).getNextStartedActivity());
         }
         mobile.setText(" 1234567890 ");
-        entry.findViewById(R.id.submit).performClick();
-        assertEquals(HT_Main4Activity.class.getName(), shadowOf(entry).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(entry.isFinishing());
+        assertClickOpens(entry, R.id.submit, HT_Main4Activity.class, true);
     }
 
     @Test
-    public void numberEntryHomeOpensHub() {
-        assertClickOpens(HT_Main3Activity.class, R.id.img, HT_Main2Activity.class, true);
+    public void numberEntryImgOpensHub() {
+        assertClickOpens(open(HT_Main3Activity.class), R.id.img, HT_Main2Activity.class, true);
     }
 
     @Test
@@ -77,13 +74,13 @@ public class ScreensTest {
 
     @Test
     public void secondBranchStaysUnderItsNextScreen() {
-        assertClickOpens(HT_Main5Activity.class, R.id.btn1, HT_Main6Activity.class, false);
+        assertClickOpens(open(HT_Main5Activity.class), R.id.btn1, HT_Main6Activity.class, false);
         assertBackOpens(HT_Main5Activity.class, HT_Main2Activity.class);
     }
 
     @Test
-    public void imageScreenBackOpensHub() {
-        assertClickOpens(HT_Main6Activity.class, R.id.img, HT_Main2Activity.class, true);
+    public void imageScreenImgOpensHub() {
+        assertClickOpens(open(HT_Main6Activity.class), R.id.img, HT_Main2Activity.class, true);
     }
 
     /** One sized view a screen, in pixels, on a 1080x1920, a 1440x2560 and a 720x1280 screen. */
