@@ -29,10 +29,10 @@ public class HT_Main2Activity extends AppCompatActivity {
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        homeImage = (ImageView) findViewById(R.id.img);
-        backgroundImage = (ImageView) findViewById(R.id.image);
-        pushButton = (ImageView) findViewById(R.id.push_button);
-        secondPushButton = (ImageView) findViewById(R.id.push_button1);
+        homeImage = findViewById(R.id.img);
+        backgroundImage = findViewById(R.id.image);
+        pushButton = findViewById(R.id.push_button);
+        secondPushButton = findViewById(R.id.push_button1);
 
         pushButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,11 +24,11 @@ public class HT_Main3Activity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ht_activity_main3);
-        editTextMobile = (EditText) findViewById(R.id.edt);
+        editTextMobile = findViewById(R.id.edt);
 
-        submitButton = (ImageView) findViewById(R.id.submit);
-        backImage = (ImageView) findViewById(R.id.img);
-        bannerImage = (ImageView) findViewById(R.id.image);
+        submitButton = findViewById(R.id.submit);
+        backImage = findViewById(R.id.img);
+        bannerImage = findViewById(R.id.image);
 
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,

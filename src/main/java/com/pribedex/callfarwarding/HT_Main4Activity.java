@@ -23,9 +23,9 @@ public class HT_Main4Activity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        backgroundImage = (ImageView) findViewById(R.id.image);
-        backImage = (ImageView) findViewById(R.id.img);
-        callImage = (ImageView) findViewById(R.id.iv);
+        backgroundImage = findViewById(R.id.image);
+        backImage = findViewById(R.id.img);
+        callImage = findViewById(R.id.iv);
 
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override

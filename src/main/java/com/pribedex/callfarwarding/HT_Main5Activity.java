@@ -20,8 +20,8 @@ public class HT_Main5Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ht_activity_main5);
 
-        nextButton = (ImageView) findViewById(R.id.btn1);
-        backImage = (ImageView) findViewById(R.id.img);
+        nextButton = findViewById(R.id.btn1);
+        backImage = findViewById(R.id.img);
 
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -23,8 +23,8 @@ public class HT_Main6Activity extends AppCompatActivity {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
-        backgroundImage = (ImageView) findViewById(R.id.image);
-        backImage = (ImageView) findViewById(R.id.img);
+        backgroundImage = findViewById(R.id.image);
+        backImage = findViewById(R.id.img);
 
         backImage.setOnClickListener(new View.OnClickListener() {
             @Override

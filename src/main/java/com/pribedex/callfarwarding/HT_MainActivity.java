@@ -19,12 +19,12 @@ public class HT_MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ht_activity_main);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        start = (ImageView) findViewById(R.id.b1);
-        rate = (ImageView) findViewById(R.id.button1);
-        share = (ImageView) findViewById(R.id.button2);
-        more = (ImageView) findViewById(R.id.button3);
-        privacy = (ImageView) findViewById(R.id.button4);
-        background = (ImageView) findViewById(R.id.iv);
+        start = findViewById(R.id.b1);
+        rate = findViewById(R.id.button1);
+        share = findViewById(R.id.button2);
+        more = findViewById(R.id.button3);
+        privacy = findViewById(R.id.button4);
+        background = findViewById(R.id.iv);
         setLayout();
 
         start.setOnClickListener(new View.OnClickListener() {
