@@ -105,16 +105,16 @@ public class HT_MainActivity extends AppCompatActivity {
         } else if (getResources().getDisplayMetrics().heightPixels > 1280) {
             // On tall screens 60 px is taken off the height before scaling; for example, a height
             // of 2340 gives 2280 * 282 / 1920 = 334 px.
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 736 / 1080, (getResources().getDisplayMetrics().heightPixels - 60) * 282 / 1920);
-            layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 736 / 1080, (getResources().getDisplayMetrics().heightPixels - 60) * 282 / 1920);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-            start.setLayoutParams(layoutParams2);
+            start.setLayoutParams(layoutParams);
         } else {
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 736 / 1080
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 736 / 1080
                     , getResources().getDisplayMetrics().heightPixels * 282 / 1920);
-            layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-            start.setLayoutParams(layoutParams2);
+            start.setLayoutParams(layoutParams);
         }
 
         // True only for widths 1080 to 1084 px. Otherwise a 720x1280 screen falls to the last
@@ -131,22 +131,22 @@ public class HT_MainActivity extends AppCompatActivity {
             privacy.setLayoutParams(layoutParams);
 
         } else if (getResources().getDisplayMetrics().heightPixels > 1280) {
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 250 / 1080, (getResources().getDisplayMetrics().heightPixels - 60) * 195 / 1920);
-            layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 250 / 1080, (getResources().getDisplayMetrics().heightPixels - 60) * 195 / 1920);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-            more.setLayoutParams(layoutParams2);
-            share.setLayoutParams(layoutParams2);
-            rate.setLayoutParams(layoutParams2);
-            privacy.setLayoutParams(layoutParams2);
+            more.setLayoutParams(layoutParams);
+            share.setLayoutParams(layoutParams);
+            rate.setLayoutParams(layoutParams);
+            privacy.setLayoutParams(layoutParams);
         } else {
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 250 / 1080
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 250 / 1080
                     , getResources().getDisplayMetrics().heightPixels * 195 / 1920);
-            layoutParams2.addRule(RelativeLayout.CENTER_IN_PARENT);
+            layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
 
-            more.setLayoutParams(layoutParams2);
-            share.setLayoutParams(layoutParams2);
-            rate.setLayoutParams(layoutParams2);
-            privacy.setLayoutParams(layoutParams2);
+            more.setLayoutParams(layoutParams);
+            share.setLayoutParams(layoutParams);
+            rate.setLayoutParams(layoutParams);
+            privacy.setLayoutParams(layoutParams);
         }
 
         // True only for a width of exactly 1080 px, which pins the background to 1920 px tall
@@ -160,16 +160,16 @@ public class HT_MainActivity extends AppCompatActivity {
         } else if (getResources().getDisplayMetrics().heightPixels > 1280) {
             // With 1980/1920 the background comes out taller than the usable height: a 2340 px
             // screen gives 2280 * 1980 / 1920 = 2351 px.
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 1080 / 1080, (getResources().getDisplayMetrics().heightPixels - 60) * 1980 / 1920);
-            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 1080 / 1080, (getResources().getDisplayMetrics().heightPixels - 60) * 1980 / 1920);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
-            background.setLayoutParams(layoutParams2);
+            background.setLayoutParams(layoutParams);
         } else {
-            RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 1080 / 1080
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(getResources().getDisplayMetrics().widthPixels * 1080 / 1080
                     , getResources().getDisplayMetrics().heightPixels * 1920 / 1920);
-            layoutParams2.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+            layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
 
-            background.setLayoutParams(layoutParams2);
+            background.setLayoutParams(layoutParams);
         }
 
     }
